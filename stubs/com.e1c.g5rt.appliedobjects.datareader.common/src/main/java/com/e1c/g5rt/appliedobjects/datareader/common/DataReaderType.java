@@ -1,0 +1,9 @@
+// Stand-in: the DataReader type.
+package com.e1c.g5rt.appliedobjects.datareader.common;
+
+import com.e1c.g5rt.types.G5TypeSpec;
+
+public enum DataReaderType implements G5TypeSpec
+{
+    INSTANCE
+}

@@ -1,0 +1,6 @@
+// Stand-in: a BSL type.
+package com.e1c.g5rt.types;
+
+public interface G5TypeSpec
+{
+}

@@ -57,17 +57,17 @@ class DataReaderBslTest implements IBslProcess
     @Test
     void readAndReadToGiveResultsThatCloseReleases() throws IOException
     {
-        var reader = open("a;b|cd", null);
-        readers.readTo(reader, ";", null, this);
+        var reader = open("a;b|cde", null);
+        var marked = readers.readTo(reader, ";", null, this);
         var found = readers.readTo(reader, G5ReadableArray.wrapItems(StringG5Type.INSTANCE, List.of(",", "|")), "UTF-8", this);
         assertEquals(1, results.getMarkerIndex(found));
         assertEquals("b", new String(results.openReadableStream(found).readAllBytes()));
         var first = readers.read(reader, ONE, this);
         var rest = readers.read(reader, null, this);
-        assertEquals("d", new String(results.getBytes(rest).toByteArray()));
+        assertEquals("de", new String(results.getBytes(rest).toByteArray()));
         assertFalse(results.getMarkerFound(rest));
         results.close(first, this);
-        assertFalse(registered.contains(first));
+        assertEquals(List.of(marked, found, rest), registered);
         assertThrows(UncheckedIOException.class, () -> results.getBytes(first));
     }
 

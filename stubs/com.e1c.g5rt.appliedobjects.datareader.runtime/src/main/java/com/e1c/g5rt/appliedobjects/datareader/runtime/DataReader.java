@@ -135,7 +135,6 @@ public final class DataReader
         });
     }
 
-    /** Returns the index of the marker found, left out of data, or -1. */
     private int scanTo(List<String> markers, String encoding, Buffer data)
     {
         Charset charset = charset(encoding);

@@ -28,7 +28,7 @@ public final class DataReaderBslEnvironmentPart implements IBslEnvironmentPart
      * Meta objects for types that need no storage provider are shared by all instances; the
      * DataReader meta object is built per instance because its adapter holds the provider.
      */
-    private final static Map<G5TypeSpec, IMetaObject> ENV_PART = 
+    private final static Map<G5TypeSpec, IMetaObject> META_OBJECTS = 
         ImmutableMap.<G5TypeSpec, IMetaObject>builder()
                     .put(ReadDataResultType.INSTANCE,
                         new ReadDataResultRtMetaObject(
@@ -41,7 +41,7 @@ public final class DataReaderBslEnvironmentPart implements IBslEnvironmentPart
     static {
         // Every type mapped here must be a type of DataReaderTypeProvider; otherwise class
         // initialization fails.
-        if (!DataReaderTypeProvider.INSTANCE.getTypes().containsAll(ENV_PART.keySet())) {
+        if (!DataReaderTypeProvider.INSTANCE.getTypes().containsAll(META_OBJECTS.keySet())) {
             // Should never happen
             throw new IllegalStateException();
         }
@@ -68,7 +68,7 @@ public final class DataReaderBslEnvironmentPart implements IBslEnvironmentPart
     }
 
     /**
-     * Static fields initialize in textual order, so ENV_PART exists and has been checked before
+     * Static fields initialize in textual order, so META_OBJECTS exists and has been checked before
      * this instance is built.
      */
     public static final IBslEnvironmentPart INSTANCE = new DataReaderBslEnvironmentPart();
@@ -79,14 +79,14 @@ public final class DataReaderBslEnvironmentPart implements IBslEnvironmentPart
     }
 
     @Override
-    public IMetaObject getMetaObject(G5TypeSpec ig5Type)
+    public IMetaObject getMetaObject(G5TypeSpec type)
     {
         // Reference comparison against the singleton type; other types come from the map, which
         // returns null for types it does not hold.
-        if (DataReaderType.INSTANCE == ig5Type) {
+        if (DataReaderType.INSTANCE == type) {
             return this.dataReaderRtMetaObject;
         } else {
-            return ENV_PART.get(ig5Type);
+            return META_OBJECTS.get(type);
         }
     }
 

@@ -49,8 +49,7 @@ public final class DataReaderOptionsBslAdapter implements IDataReaderOptionsBslI
     @Override
     public IG5ReadableArray<String> getLineSplitters(DataReaderOptions dataReaderOptions)
     {
-        // The raw cast adapts the wrapped array returned by wrapItems to IG5ReadableArray<String>.
-        return (IG5ReadableArray) G5ReadableArray
+        return G5ReadableArray
                 .wrapItems(StringG5Type.INSTANCE, dataReaderOptions.getLineSplitters());
     }
 
